@@ -1,0 +1,19 @@
+package com.brirolor.proxy;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.IThreadListener;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+
+/**
+ * These are side-specific hooks. CommonProxy supplies the shared behaviour and ClientProxy adds
+ * renders and the version check.
+ */
+public interface IProxy
+{
+    public void registerEvents();
+    public void registerRenders();
+    public void teleportme(EntityPlayer player, ItemStack itemLocator, String portalName);
+    public EntityPlayer getPlayerEntity(MessageContext ctx);
+    public IThreadListener getThreadFromContext(MessageContext ctx);
+}
