@@ -1,0 +1,6 @@
+// Minecraft 1.8 stand-in.
+package net.minecraft.potion;
+
+public class PotionEffect
+{
+}

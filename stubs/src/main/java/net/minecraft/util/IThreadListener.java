@@ -1,0 +1,6 @@
+// Minecraft 1.8 stand-in.
+package net.minecraft.util;
+
+public interface IThreadListener
+{
+}
