@@ -131,7 +131,7 @@ public class Game
     }
 
     /** What the game carries from server to client after each step: inventory, position, dimension, blocks. */
-    public static void sync()
+    private static void sync()
     {
         if (clientWorld.field_73011_w.field_76574_g != player.field_71093_bK)
         {
@@ -146,7 +146,7 @@ public class Game
         client.field_71071_by.field_70461_c = player.field_71071_by.field_70461_c;
     }
 
-    public static ItemStack copy(ItemStack stack)
+    private static ItemStack copy(ItemStack stack)
     {
         if (stack == null) return null;
         ByteBuf buf = Unpooled.buffer();

@@ -3,13 +3,12 @@ package net.minecraft.client.resources.model;
 
 public class ModelResourceLocation
 {
-    public final String domain, path, variant;
+    public final String domain, path;
 
     public ModelResourceLocation(String location, String variant)
     {
         int colon = location.indexOf(':');
         domain = colon < 0 ? "minecraft" : location.substring(0, colon);
         path = location.substring(colon + 1);
-        this.variant = variant;
     }
 }

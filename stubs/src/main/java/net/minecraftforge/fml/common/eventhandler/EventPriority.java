@@ -1,4 +1,4 @@
 // Forge 1.8 stand-in.
 package net.minecraftforge.fml.common.eventhandler;
 
-public enum EventPriority { HIGHEST, HIGH, NORMAL, LOW, LOWEST }
+public enum EventPriority { NORMAL }
