@@ -16,7 +16,6 @@ public class Block
 {
     private final IBlockState defaultState = () -> this;
     private String unlocalizedName;
-    private CreativeTabs tab;
     public float field_149782_v;
     public int field_149784_t;
     public double field_149756_F = 1.0D;
@@ -52,13 +51,7 @@ public class Block
 
     public Block func_149647_a(CreativeTabs tab)
     {
-        this.tab = tab;
         return this;
-    }
-
-    public CreativeTabs func_149708_J()
-    {
-        return tab;
     }
 
     public final void func_149676_a(float minX, float minY, float minZ, float maxX, float maxY, float maxZ)
