@@ -166,7 +166,11 @@ public class PortalTest
 		Game.rightClick();
 		assertNotSame(first, props().inventory.func_70301_a(0));
 		assertSame(Game.player.field_71071_by.func_70301_a(1), props().inventory.func_70301_a(0));
-		Game.tick(100);
+		assertNull(Game.screen());
+		Game.tick(200);
+		assertEquals(10.5, Game.player.field_70165_t, 0);
+		Game.rightClick();
+		assertTrue(Game.screen() instanceof GuiPortalBook);
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import com.brirolor.main.BriroLorMod;
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.EnumChatFormatting;
@@ -63,6 +64,7 @@ IMessageHandler<PacketTelePortal, IMessage> {
 			// Start the teleport
 			if (castTeleport){
 				props.setTeleportStatus(1);
+				PacketDispatcher.sendTo(new SyncPlayerPropsMessage(player), (EntityPlayerMP) player);
 			}
 		}
 
