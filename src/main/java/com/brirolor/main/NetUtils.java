@@ -9,6 +9,6 @@ public class NetUtils
 	 * The player of the side that received the message.
 	 */
 	public static EntityPlayer getPlayerFromContext(MessageContext ctx) {
-		return BriroLorMod.proxy.getPlayerEntity(ctx);
+		return (ctx.side.isClient() ? BriroLorMod.proxy.getPlayerEntity(ctx) : ctx.getServerHandler().field_147369_b);
 	}
 }
