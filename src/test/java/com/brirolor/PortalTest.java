@@ -8,6 +8,9 @@ import com.brirolor.gui.GuiPortalBook;
 import com.brirolor.gui.GuiPortalName;
 import com.brirolor.items.PortalItems;
 import com.brirolor.main.ExtendedPlayer;
+import com.brirolor.packets.PacketDispatcher;
+import com.brirolor.packets.PacketPortalName;
+import com.brirolor.packets.PacketTelePortal;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
@@ -19,10 +22,18 @@ import java.util.List;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.BlockPos;
+import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -79,6 +90,20 @@ public class PortalTest
 		assertSame(PortalBlocks.PortalGate, Game.player.field_70170_p.func_180495_p(HOME).func_177230_c());
 		assertTrue(chat().contains("Portal Gate [Home of a very long port] activated."));
 		assertTrue(chat().contains("TIPS: [Hold-Sneaky] above Portal for instant teleport."));
+	}
+
+	@Test
+	public void aNameFromTheNetworkThreadIsAppliedOnTheServerTick() throws Exception {
+		Game.place(PortalBlocks.PortalPlate, HOME);
+		Game.sneak(true);
+		Game.rightClickOn(HOME);
+		Thread network = new Thread(() -> PacketDispatcher.sendToServer(new PacketPortalName("Home")));
+		network.start();
+		network.join();
+		assertSame(PortalBlocks.PortalPlate, Game.player.field_70170_p.func_180495_p(HOME).func_177230_c());
+		Game.tick(1);
+		assertSame(PortalBlocks.PortalGate, Game.player.field_70170_p.func_180495_p(HOME).func_177230_c());
+		assertTrue(held().func_77978_p().func_150296_c().contains("Home"));
 	}
 
 	@Test
@@ -226,6 +251,41 @@ public class PortalTest
 	}
 
 	@Test
+	public void aFullInventoryAtTheMoveDropsTheParkedAmulet() {
+		activate(HOME, "Home");
+		teleport("Home", 40);
+		while (Game.player.field_71071_by.func_70447_i() >= 0) Game.give(new ItemStack(Items.field_151045_i));
+		Game.tick(60);
+		List<Item> dropped = new ArrayList<Item>();
+		for (Entity e : Game.player.field_70170_p.entities) if (e instanceof EntityItem) dropped.add(((EntityItem) e).func_92059_d().func_77973_b());
+		assertEquals(Collections.singletonList(PortalItems.PortalAmulet), dropped);
+		assertFalse(Game.player.func_82150_aj());
+	}
+
+	@Test
+	public void twoPlayersTeleportingTogetherEachFinishTheirOwn() {
+		activate(HOME, "Home");
+		EntityPlayerMP other = new EntityPlayerMP(Game.server, Game.server.func_71218_a(0), "Other");
+		other.func_70012_b(0.5, 64, 30.5, 0.0F, 0.0F);
+		ItemStack amulet = ItemStack.func_77949_a(held().func_77955_b(new NBTTagCompound()));
+		other.field_71071_by.func_70299_a(0, amulet);
+		amulet.func_77973_b().func_77659_a(amulet, other.field_70170_p, other);
+		Game.rightClick();
+		Game.click("Home");
+		for (int tick = 0; tick < 150; tick++) {
+			if (tick == 10) new PacketTelePortal().onMessage(new PacketTelePortal("Home"), new MessageContext(other.field_71135_a, Side.SERVER));
+			Game.tick(1);
+			FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, other));
+			FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, other));
+		}
+		for (EntityPlayerMP p : new EntityPlayerMP[] { Game.player, other }) {
+			assertEquals(Arrays.asList(10.5, 64.5, 10.5), Arrays.asList(p.field_70165_t, p.field_70163_u, p.field_70161_v));
+			assertFalse(p.func_82150_aj());
+			assertSame(PortalItems.PortalAmulet, p.func_70694_bm().func_77973_b());
+		}
+	}
+
+	@Test
 	public void withoutAnimationTheTeleportRunsAtOnce() throws Exception {
 		load("B:\"Teleport Animation\"=false");
 		activate(HOME, "Home");
@@ -261,6 +321,12 @@ public class PortalTest
 		Game.giveXp(100);
 		teleport("Home", 100);
 		assertEquals(70, Game.player.field_71067_cb);
+		load();
+		activate(HOME, "Home");
+		Game.player.field_71068_ca = 1;
+		teleport("Home", 100);
+		assertEquals(0, Game.player.field_71068_ca);
+		assertEquals(10, Game.player.func_71024_bL().func_75116_a());
 	}
 
 	@Test

@@ -1,6 +1,8 @@
 // Minecraft 1.8 and Forge stand-in: the game's part, which loads a mod as Forge does and plays a single-player session.
 package standin;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import java.io.InputStream;
@@ -10,7 +12,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
 import java.util.Set;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
@@ -52,6 +56,8 @@ public class Game
     public static EntityPlayerMP player;
     public static EntityPlayerSP client;
     public static World clientWorld;
+    private static Thread thread;
+    private static final Queue<Runnable> tasks = new ConcurrentLinkedQueue<Runnable>();
 
     public static void log(String kind, String text)
     {
@@ -65,6 +71,21 @@ public class Game
         List<String> texts = new ArrayList<String>();
         for (String s : seen) if (s.startsWith(kind + ": ")) texts.add(s.substring(kind.length() + 2));
         return texts;
+    }
+
+    /** The game's thread is the one that loaded it, and on which it ticks. */
+    public static boolean onGameThread()
+    {
+        return Thread.currentThread() == thread;
+    }
+
+    /** A task from the game's thread runs at once; one from another thread runs at the start of the next tick. */
+    public static ListenableFuture<Object> schedule(Runnable task)
+    {
+        ListenableFutureTask<Object> future = ListenableFutureTask.create(task, null);
+        if (onGameThread()) future.run();
+        else tasks.add(future);
+        return future;
     }
 
     /** Reports a resource that the mod's assets lack. */
@@ -94,6 +115,8 @@ public class Game
     public static void load(Class<?> modClass) throws Exception
     {
         seen.clear();
+        thread = Thread.currentThread();
+        tasks.clear();
         MinecraftForge.EVENT_BUS = new EventBus();
         FMLCommonHandler.INSTANCE = new FMLCommonHandler();
         GameRegistry.recipes.clear();
@@ -160,6 +183,7 @@ public class Game
         int particles = seen("particle").size();
         for (int i = 0; i < ticks; i++)
         {
+            for (Runnable task; (task = tasks.poll()) != null; ) task.run();
             for (EntityPlayer p : new EntityPlayer[] { player, client })
             {
                 FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, p));

@@ -147,10 +147,10 @@ public class BriroLorMod
       
       private static int getExpAtLevel(int level) {
         if (level > 29)
-          return 62 + (level - 30) * 7; 
+          return 112 + (level - 30) * 9; 
         if (level > 15)
-          return 17 + (level - 15) * 3; 
-        return 17;
+          return 37 + (level - 15) * 5; 
+        return 7 + level * 2;
       }
 
 }

@@ -26,6 +26,12 @@ public class ExtendedPlayer implements IExtendedEntityProperties
 	private int arrayZ = 0;
 	private String currentPortalName = "";
 
+	/** FMLEventHandler's teleport step counter and particle flags, kept for each player. */
+	public int waitTeleport = 0;
+	public boolean startSmokeParticles = false;
+	public boolean startPortalParticles = false;
+	public boolean startMagicParticles = false;
+
 	public static ExtendedPlayer get(EntityPlayer player)
 	{
 		return (ExtendedPlayer) player.getExtendedProperties(EXT_PROP_NAME);

@@ -16,17 +16,13 @@ import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 
 /**
- * These counters and flags belong to the handler instance, not to a player, so every player ticked
- * by this handler shares them.
+ * The teleport counter and particle flags are kept on each player's ExtendedPlayer; the fields
+ * here belong to the handler instance.
  */
 public class FMLEventHandler
 {
 	int timeSneaked = 0;
-	int waitTeleport = 0;
 	int slotAmulet = 0;
-	boolean startSmokeParticles = false;
-	boolean startPortalParticles = false;
-	boolean startMagicParticles = false;
 	boolean openPortalsGUI = false;
 	
 	/**
@@ -87,19 +83,19 @@ public class FMLEventHandler
 			
 			if (props.getTeleportStatus() > 0) 
 			{
-				waitTeleport++;
+				props.waitTeleport++;
 				if (BriroLorMod.animTeleport.getBoolean()) {
-					if (waitTeleport == 1) {
+					if (props.waitTeleport == 1) {
 
 						event.player.func_146105_b(new ChatComponentText(EnumChatFormatting.DARK_AQUA + "PREPARING TELEPORT..."));
 
 						int onPortal = props.getOnPortalStatus();
 						if (onPortal == 0) 
 						{
-							startPortalParticles = true;
+							props.startPortalParticles = true;
 							event.player.field_70170_p.func_72956_a(event.player, "brirolor:start", 1.0F, 1.0F);
 						} else {
-							startMagicParticles = true;
+							props.startMagicParticles = true;
 							event.player.field_70170_p.func_72956_a(event.player, "brirolor:out", 1.0F, 1.0F);
 						}
 
@@ -113,11 +109,11 @@ public class FMLEventHandler
 					// Without animation the first tick jumps 0 to 150, going straight to the
 					// teleport step and skipping ticks 1, 28 and 65. The next tick jumps 151 to
 					// 300, which passes 200 and resets.
-					waitTeleport = waitTeleport + 149;
+					props.waitTeleport = props.waitTeleport + 149;
 				}
 
 				// Search for Portal Amulet in the hotbar and make it active (HeldItemChange)
-				if (waitTeleport == 28 && BriroLorMod.animTeleport.getBoolean()) {
+				if (props.waitTeleport == 28 && BriroLorMod.animTeleport.getBoolean()) {
 
 					// Only slots below 9 can match. With no break, the last matching hotbar slot
 					// wins.
@@ -135,19 +131,19 @@ public class FMLEventHandler
 
 				// Particle packets go out every tick from the start until step 65 clears these
 				// flags.
-				if (startPortalParticles) {
+				if (props.startPortalParticles) {
 					NetworkRegistry.TargetPoint pointPlayer = new NetworkRegistry.TargetPoint(event.player.field_71093_bK, event.player.field_70165_t, event.player.field_70163_u, event.player.field_70161_v, 15);
 					PacketClientParticles packet = new PacketClientParticles(1);
 					PacketDispatcher.sendToAllAround(packet, pointPlayer);
 				}
 
-				if (startMagicParticles) {
+				if (props.startMagicParticles) {
 					NetworkRegistry.TargetPoint pointPlayer = new NetworkRegistry.TargetPoint(event.player.field_71093_bK, event.player.field_70165_t, event.player.field_70163_u, event.player.field_70161_v, 15);
 					PacketClientParticles packet = new PacketClientParticles(2);
 					PacketDispatcher.sendToAllAround(packet, pointPlayer);
 				}
 
-				if (waitTeleport == 65) {
+				if (props.waitTeleport == 65) {
 					event.player.func_146105_b(new ChatComponentText(EnumChatFormatting.GOLD + "TELEPORT [" + 
 								EnumChatFormatting.WHITE + props.getCurrentPortalName() + EnumChatFormatting.GOLD + 
 																	 "] INITIATED"));
@@ -172,29 +168,32 @@ public class FMLEventHandler
 						// Smoke is sent only when on-portal status is 0, and only once, because
 						// the flag is reset right after the send.
 						if (props.getOnPortalStatus() == 0) {
-							startSmokeParticles = true;
+							props.startSmokeParticles = true;
 						}
-						startPortalParticles = false;
-						startMagicParticles = false;
+						props.startPortalParticles = false;
+						props.startMagicParticles = false;
 					}
 				}
 
-				if (startSmokeParticles) {
+				if (props.startSmokeParticles) {
 					NetworkRegistry.TargetPoint pointPlayer = new NetworkRegistry.TargetPoint(event.player.field_71093_bK, event.player.field_70165_t, event.player.field_70163_u, event.player.field_70161_v, 15);
 					PacketClientParticles packet = new PacketClientParticles(3);
 					PacketDispatcher.sendToAllAround(packet, pointPlayer);
-					startSmokeParticles = false;
+					props.startSmokeParticles = false;
 				}
 
-				if (waitTeleport == 150) {
+				if (props.waitTeleport == 150) {
 
 					if (BriroLorMod.animTeleport.getBoolean()) {
 						event.player.func_82142_c(false);
 
 						// If nothing is held, the parked item goes back into the held slot.
-						// Otherwise it goes into the slot that func_70447_i returns.
+						// Otherwise it goes into the slot that func_70447_i returns, or is dropped when
+						// the inventory is full.
 						if (event.player.func_71045_bC() == null) {
 							event.player.func_70062_b(0, props.inventory.func_70301_a(5));
+						} else if (event.player.field_71071_by.func_70447_i() < 0) {
+							event.player.func_71019_a(props.inventory.func_70301_a(5), false);
 						} else {
 							event.player.field_71071_by.func_70299_a(event.player.field_71071_by.func_70447_i(), props.inventory.func_70301_a(5));
 						}
@@ -231,7 +230,7 @@ public class FMLEventHandler
 				}
 				// Status 0 is synced to the player, and that is what lets the amulet open the list
 				// again.
-				if (waitTeleport >= 200) {
+				if (props.waitTeleport >= 200) {
 
 					if (BriroLorMod.animTeleport.getBoolean()) {
 						PacketClientSettings packet = new PacketClientSettings(0);
@@ -239,7 +238,7 @@ public class FMLEventHandler
 					}
 					props.setTeleportStatus(0);
 					PacketDispatcher.sendTo(new SyncPlayerPropsMessage(event.player), (EntityPlayerMP) event.player);
-					waitTeleport = 0;
+					props.waitTeleport = 0;
 				}
 			}
 		}

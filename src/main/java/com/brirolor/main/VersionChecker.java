@@ -36,7 +36,7 @@ public class VersionChecker implements Runnable {
 	        BriroLorMod.unrecognisedSite = true;
 	    }
 
-	    try {
+	    if (in != null) try {
 	        
 	        arrayFile = IOUtils.readLines(in).toArray();  
 	        
@@ -71,7 +71,7 @@ public class VersionChecker implements Runnable {
 	    try {
 	        System.out.println("User = " +   Minecraft.func_71410_x().func_110432_I().func_111285_a());
 	       
-	        arrayPatrons = IOUtils.readLines(patronsStream).toArray();
+	        if (patronsStream != null) arrayPatrons = IOUtils.readLines(patronsStream).toArray();
 
 	        if (arrayPatrons != null ) for(int i = 0; i < arrayPatrons.length; i++) {
 	        		String patron = new String(arrayPatrons[i].toString()).trim();

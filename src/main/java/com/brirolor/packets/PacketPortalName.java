@@ -1,6 +1,7 @@
 package com.brirolor.packets;
 
 import com.brirolor.blocks.PortalBlocks;
+import com.brirolor.main.BriroLorMod;
 import com.brirolor.main.ExtendedPlayer;
 
 import io.netty.buffer.ByteBuf;
@@ -12,6 +13,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.EnumChatFormatting;
+import net.minecraft.util.IThreadListener;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
@@ -31,6 +33,19 @@ IMessageHandler<PacketPortalName, IMessage> {
 	public IMessage onMessage(PacketPortalName message,
 			MessageContext ctx) {
 		
+		// The message arrives on the network thread; it is handled again on the server's thread,
+		// which owns the world and the player.
+		IThreadListener thread = BriroLorMod.proxy.getThreadFromContext(ctx);
+		if (!thread.func_152345_ab()) {
+			thread.func_152344_a(new Runnable() {
+				@Override
+				public void run() {
+					onMessage(message, ctx);
+				}
+			});
+			return null;
+		}
+
 		EntityPlayer player = ctx.getServerHandler().field_147369_b;
 		
 		String trimmedName = new String(message.name).trim();					
@@ -39,6 +54,8 @@ IMessageHandler<PacketPortalName, IMessage> {
 		
 		ItemStack itemAmulet;
 		itemAmulet = player.func_70694_bm();
+		if (itemAmulet == null)
+			return null;
 		
 		if (!itemAmulet.func_77942_o())
 			itemAmulet.func_77982_d(new NBTTagCompound());

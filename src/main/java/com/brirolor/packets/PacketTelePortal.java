@@ -10,6 +10,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.EnumChatFormatting;
+import net.minecraft.util.IThreadListener;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
@@ -33,6 +34,19 @@ IMessageHandler<PacketTelePortal, IMessage> {
 	@Override
 	public IMessage onMessage(PacketTelePortal message, MessageContext ctx) 
 	{
+		// The message arrives on the network thread; it is handled again on the server's thread,
+		// which owns the world and the player.
+		IThreadListener thread = BriroLorMod.proxy.getThreadFromContext(ctx);
+		if (!thread.func_152345_ab()) {
+			thread.func_152344_a(new Runnable() {
+				@Override
+				public void run() {
+					onMessage(message, ctx);
+				}
+			});
+			return null;
+		}
+
 		EntityPlayer player = ctx.getServerHandler().field_147369_b;
 		
 		ExtendedPlayer props = ExtendedPlayer.get(player);		

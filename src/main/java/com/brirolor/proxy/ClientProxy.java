@@ -5,6 +5,11 @@ import com.brirolor.items.PortalItems;
 import com.brirolor.main.BriroLorMod;
 import com.brirolor.main.VersionChecker;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.IThreadListener;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+
 public class ClientProxy extends CommonProxy
 {
 	@Override
@@ -24,5 +29,17 @@ public class ClientProxy extends CommonProxy
     {
 	    PortalItems.registerRenders();
 	    PortalBlocks.registerRenders();
+    }
+
+    @Override
+    public EntityPlayer getPlayerEntity(MessageContext ctx)
+    {
+        return (ctx.side.isClient() ? Minecraft.func_71410_x().field_71439_g : ctx.getServerHandler().field_147369_b);
+    }
+
+    @Override
+    public IThreadListener getThreadFromContext(MessageContext ctx)
+    {
+        return (ctx.side.isClient() ? (IThreadListener)Minecraft.func_71410_x() : (IThreadListener)ctx.getServerHandler().field_147369_b.func_71121_q());
     }
 }

@@ -12,7 +12,6 @@ import com.brirolor.packets.PacketPlayerStats;
 import java.util.Iterator;
 
 import net.minecraft.block.Block;
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -33,8 +32,6 @@ import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
  * Shared proxy behaviour: event registration and the amulet teleport with its XP, health and food
@@ -55,18 +52,16 @@ public class CommonProxy implements IProxy
     {
     }
 
-    @SideOnly(Side.CLIENT)
     @Override
     public EntityPlayer getPlayerEntity(MessageContext ctx)
     {
-        return (ctx.side.isClient() ? Minecraft.func_71410_x().field_71439_g : ctx.getServerHandler().field_147369_b);
+        return ctx.getServerHandler().field_147369_b;
     }
     
-    @SideOnly(Side.CLIENT)
     @Override
     public IThreadListener getThreadFromContext(MessageContext ctx)
     {
-        return (ctx.side.isClient() ? (IThreadListener)Minecraft.func_71410_x() : (IThreadListener)ctx.getServerHandler().field_147369_b.func_71121_q());
+        return ctx.getServerHandler().field_147369_b.func_71121_q();
     }
     
     @Override

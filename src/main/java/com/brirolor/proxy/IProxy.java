@@ -7,7 +7,7 @@ import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 
 /**
  * These are side-specific hooks. CommonProxy supplies the shared behaviour and ClientProxy adds
- * renders and the version check.
+ * renders, the version check and the client's player and thread.
  */
 public interface IProxy
 {

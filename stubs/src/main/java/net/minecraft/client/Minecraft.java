@@ -1,6 +1,7 @@
 // Minecraft 1.8 stand-in.
 package net.minecraft.client;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
@@ -29,6 +30,8 @@ public class Minecraft implements IThreadListener
     public static Minecraft func_71410_x() { return theMinecraft; }
     public RenderItem func_175599_af() { return renderItem; }
     public Session func_110432_I() { return session; }
+    public ListenableFuture<Object> func_152344_a(Runnable task) { return Game.schedule(task); }
+    public boolean func_152345_ab() { return Game.onGameThread(); }
 
     /** The screen is set first, then sized and initialised, so one that closes itself there ends closed. */
     public void func_147108_a(GuiScreen screen)

@@ -2,6 +2,7 @@
 package net.minecraft.entity.player;
 
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.FoodStats;
 import net.minecraft.util.IChatComponent;
@@ -40,6 +41,15 @@ public abstract class EntityPlayer extends EntityLivingBase
     public void func_70062_b(int slot, ItemStack stack)
     {
         field_71071_by.func_70299_a(slot == 0 ? field_71071_by.field_70461_c : 35 + slot, stack);
+    }
+
+    /** Drops the stack into the world at the player's eyes; nothing for no stack. */
+    public EntityItem func_71019_a(ItemStack stack, boolean randomly)
+    {
+        if (stack == null) return null;
+        EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u + 1.62, field_70161_v, stack);
+        field_70170_p.func_72838_d(item);
+        return item;
     }
 
     /** Points needed for the next level. */
