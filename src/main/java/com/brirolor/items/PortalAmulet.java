@@ -130,12 +130,12 @@ public class PortalAmulet extends Item {
 
                                  if (!(portalName.toLowerCase().equals("display")) && !(portalName.toLowerCase().equals("repaircost")) && !(portalName.toLowerCase().equals("energy"))) {
                                      // Entries are laid out as [x, y, z, dimension].
-                                     int[] anArray = itemStack.func_77978_p().func_74759_k(portalName);
-                                     if (anArray != null && anArray.length > 0) {
-                                         int xArr = anArray[0];
-                                         int yArr = anArray[1];
-                                         int zArr = anArray[2];
-                                         int dim = anArray[3];
+                                     int[] portalCoords = itemStack.func_77978_p().func_74759_k(portalName);
+                                     if (portalCoords != null && portalCoords.length > 0) {
+                                         int xArr = portalCoords[0];
+                                         int yArr = portalCoords[1];
+                                         int zArr = portalCoords[2];
+                                         int dim = portalCoords[3];
 
                                          // A duplicate needs the same block position and the same
                                          // dimension. The same coordinates in another dimension

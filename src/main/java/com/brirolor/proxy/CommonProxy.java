@@ -67,37 +67,36 @@ public class CommonProxy implements IProxy
     @Override
     public void teleportme(EntityPlayer player, ItemStack itemAmulet, String portalName)
     {
-        boolean showAnimation = true;
-        boolean showParticles = true;
+        boolean allResidual = true;
         boolean castTeleport = true;
         
-        int[] anArray = itemAmulet.func_77978_p().func_74759_k(portalName);
+        int[] portalCoords = itemAmulet.func_77978_p().func_74759_k(portalName);
         // A missing or empty entry ends the call without teleporting or sending a message.
-        if (anArray != null && anArray.length > 0)
+        if (portalCoords != null && portalCoords.length > 0)
         {
-            int x = anArray[0];
-            int y = anArray[1];
-            int z = anArray[2];
-            int dim = anArray[3];
-            int Dist = 0;
+            int x = portalCoords[0];
+            int y = portalCoords[1];
+            int z = portalCoords[2];
+            int dim = portalCoords[3];
+            int xpCost = 0;
             boolean crossDim = (player.field_71093_bK != dim) ? true : false;
             boolean consumeFuel = BriroLorMod.consumeFuel.getBoolean();
             boolean consumeByDist = BriroLorMod.consumeByDist.getBoolean();
             int consumeHealth = BriroLorMod.consumeHealth.getInt();
-            int pos10 = (int)player.field_70165_t;
-            int pos11 = (int)player.field_70163_u;
-            int pos12 = (int)player.field_70161_v;
-            int diff10 = Math.abs(x - pos10);
-            int diff11 = Math.abs(y - pos11);
-            int diff12 = Math.abs(z - pos12);
+            int posX = (int)player.field_70165_t;
+            int posY = (int)player.field_70163_u;
+            int posZ = (int)player.field_70161_v;
+            int diffX = Math.abs(x - posX);
+            int diffY = Math.abs(y - posY);
+            int diffZ = Math.abs(z - posZ);
             // Distance is the sum of the axis gaps. For example, from (100,64,100) to (110,70,95)
             // it is 10+6+5 = 21.
-            Dist = diff10 + diff11 + diff12;
+            xpCost = diffX + diffY + diffZ;
             if (!consumeByDist)
             {
                 // With distance-based cost off, the price is a flat 10, or 20 across dimensions.
-                Dist = 10;
-                if (crossDim) Dist = 20;
+                xpCost = 10;
+                if (crossDim) xpCost = 20;
             }            
             ExtendedPlayer props = ExtendedPlayer.get(player);
             // Not enough health left to pay for the teleport
@@ -125,7 +124,7 @@ public class CommonProxy implements IProxy
                 {
                     // Health and food are charged only when XP falls short. removeXP is still
                     // called afterwards either way.
-                    if (!BriroLorMod.enoughXP(player, Dist) && consumeHealth > 0 && player.func_110143_aJ() > consumeHealth * 2)
+                    if (!BriroLorMod.enoughXP(player, xpCost) && consumeHealth > 0 && player.func_110143_aJ() > consumeHealth * 2)
                     {
                         // Integer halving, so 15 food becomes 7.
                         int food = player.func_71024_bL().func_75116_a() / 2;
@@ -139,16 +138,16 @@ public class CommonProxy implements IProxy
                         player.field_70170_p.func_72956_a(player, "game.player.hurt", 1F, 1F);
                     }
                     
-                    BriroLorMod.removeXP(player, Dist, showParticles);
+                    BriroLorMod.removeXP(player, xpCost, allResidual);
                 }
                 //### End Xp lost code 
                 // Schedule an update of the destination block
                 BlockPos pos = new BlockPos(x, y, z);
-                Block blockAbove = player.field_70170_p.func_180495_p(pos).func_177230_c();
-                player.field_70170_p.func_175684_a(pos, blockAbove, 2);
+                Block targetBlock = player.field_70170_p.func_180495_p(pos).func_177230_c();
+                player.field_70170_p.func_175684_a(pos, targetBlock, 2);
                 // A missing gate at the target drops the name from the used amulet and from any
                 // amulet in extended slots 0 and 5.
-                if (blockAbove != PortalBlocks.PortalGate)
+                if (targetBlock != PortalBlocks.PortalGate)
                 {
                     // Remove not found portal name from the amulets
                     itemAmulet.func_77978_p().func_82580_o(portalName);
@@ -197,20 +196,20 @@ public class CommonProxy implements IProxy
       float xpValue = player.field_71106_cc;
       int xpTotal = player.field_71067_cb;
       int xpLevel = player.field_71068_ca;
-      WorldServer worldserver = manager.func_72365_p().func_71218_a(player.field_71093_bK);
+      WorldServer oldWorld = manager.func_72365_p().func_71218_a(player.field_71093_bK);
       player.field_71093_bK = dimension;
-      WorldServer worldserver1 = manager.func_72365_p().func_71218_a(player.field_71093_bK);
+      WorldServer newWorld = manager.func_72365_p().func_71218_a(player.field_71093_bK);
       // The client is sent the respawn packet before the player leaves the old world.
       player.field_71135_a.func_147359_a(new S07PacketRespawn(player.field_71093_bK, player.field_70170_p.func_175659_aa(), player.field_70170_p.func_72912_H().func_76067_t(), player.field_71134_c.func_73081_b()));
-      worldserver.func_72973_f(player);
+      oldWorld.func_72973_f(player);
       // This is cleared after removal from the old world, because transferEntityToWorld only
       // places the entity when func_70089_S() holds.
       player.field_70128_L = false;
-      transferEntityToWorld(player, worldserver, worldserver1);
-      manager.func_72375_a(player, worldserver);
+      transferEntityToWorld(player, oldWorld, newWorld);
+      manager.func_72375_a(player, oldWorld);
       player.field_71135_a.func_147364_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, player.field_70177_z, player.field_70125_A);
-      player.field_71134_c.func_73080_a(worldserver1);
-      manager.func_72354_b(player, worldserver1);
+      player.field_71134_c.func_73080_a(newWorld);
+      manager.func_72354_b(player, newWorld);
       manager.func_72385_f(player);
       // Every active potion effect is resent after the switch.
       Iterator<PotionEffect> iterator = player.func_70651_bq().iterator();

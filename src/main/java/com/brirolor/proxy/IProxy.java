@@ -13,7 +13,7 @@ public interface IProxy
 {
     public void registerEvents();
     public void registerRenders();
-    public void teleportme(EntityPlayer player, ItemStack itemLocator, String portalName);
+    public void teleportme(EntityPlayer player, ItemStack itemAmulet, String portalName);
     public EntityPlayer getPlayerEntity(MessageContext ctx);
     public IThreadListener getThreadFromContext(MessageContext ctx);
 }
