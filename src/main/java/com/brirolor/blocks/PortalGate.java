@@ -54,7 +54,7 @@ public class PortalGate extends Block
     @Override
     public void func_176213_c(World world, BlockPos pos, IBlockState state)
     {
-        world.func_72908_a((double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), "mob.endermen.portal", 1.0F, 1.0F);
+        world.func_72908_a(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), "mob.endermen.portal", 1.0F, 1.0F);
     }
 
     @SideOnly(Side.CLIENT)
@@ -69,9 +69,9 @@ public class PortalGate extends Block
         {
             worldIn.func_175688_a(
                 EnumParticleTypes.PORTAL,
-                (double)pos.func_177958_n() + (rand.nextDouble() + 0.5D) * 0.5D,
-                (double)pos.func_177956_o() + rand.nextDouble() * 1.5D,
-                (double)pos.func_177952_p() + (rand.nextDouble() + 0.5D) * 0.5D,
+                pos.func_177958_n() + (rand.nextDouble() + 0.5D) * 0.5D,
+                pos.func_177956_o() + rand.nextDouble() * 1.5D,
+                pos.func_177952_p() + (rand.nextDouble() + 0.5D) * 0.5D,
                 (rand.nextDouble() - 0.5D) * 2.0D,
                 rand.nextDouble(),
                 (rand.nextDouble() - 0.5D) * 2.0D,

@@ -71,7 +71,7 @@ IMessageHandler<PacketClientParticles, IMessage> {
 
 				player.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE,
 					player.field_70165_t,
-					player.field_70163_u + player.field_70170_p.field_73012_v.nextDouble() * (double)2,
+					player.field_70163_u + player.field_70170_p.field_73012_v.nextDouble() * 2,
 					player.field_70161_v,
 					player.field_70170_p.field_73012_v.nextDouble()/10 - 0.05D,
 					0D,

@@ -40,6 +40,6 @@ public class ClientProxy extends CommonProxy
     @Override
     public IThreadListener getThreadFromContext(MessageContext ctx)
     {
-        return (ctx.side.isClient() ? (IThreadListener)Minecraft.func_71410_x() : (IThreadListener)ctx.getServerHandler().field_147369_b.func_71121_q());
+        return (ctx.side.isClient() ? Minecraft.func_71410_x() : ctx.getServerHandler().field_147369_b.func_71121_q());
     }
 }

@@ -222,9 +222,9 @@ public class CommonProxy implements IProxy
       player.field_71106_cc = xpValue;
       player.field_71067_cb = xpTotal;
       player.field_71068_ca = xpLevel;
-      PacketDispatcher.sendTo(new PacketPlayerStats(0, xpValue, ""), (EntityPlayerMP)player);
-      PacketDispatcher.sendTo(new PacketPlayerStats(-1, xpTotal, ""), (EntityPlayerMP)player);
-      PacketDispatcher.sendTo(new PacketPlayerStats(-2, xpLevel, ""), (EntityPlayerMP)player);
+      PacketDispatcher.sendTo(new PacketPlayerStats(0, xpValue, ""), player);
+      PacketDispatcher.sendTo(new PacketPlayerStats(-1, xpTotal, ""), player);
+      PacketDispatcher.sendTo(new PacketPlayerStats(-2, xpLevel, ""), player);
     }
     
     public static void transferEntityToWorld(Entity entity, WorldServer oldWorld, WorldServer newWorld)
