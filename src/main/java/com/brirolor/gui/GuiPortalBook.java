@@ -123,7 +123,7 @@ public class GuiPortalBook extends GuiScreen
             )
             {
                 txtTitle += " (Xp cost: 0)";
-                color = 65280;
+                color = 0x00FF00;
             }
 
             if (

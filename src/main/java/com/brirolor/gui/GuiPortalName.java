@@ -102,14 +102,13 @@ public class GuiPortalName extends GuiScreen
         this.portalName.func_146201_a(typedChar, keyCode);
         this.enterButton.field_146124_l = portalName.func_146179_b().trim().length() > 0;
 
-        // 28 and 156 are the main Enter and numpad Enter keys.
-        if ((keyCode == 28 || keyCode == 156) && this.enterButton.field_146124_l)
+        if ((keyCode == Keyboard.KEY_RETURN || keyCode == Keyboard.KEY_NUMPADENTER) && this.enterButton.field_146124_l)
         {
             this.func_146284_a(this.enterButton);
         }
 
-        // 1 is Escape. It closes the screen without sending anything.
-        if (keyCode == 1)
+        // Escape closes the screen without sending anything.
+        if (keyCode == Keyboard.KEY_ESCAPE)
         {
             field_146297_k.func_147108_a(null);
         }

@@ -31,7 +31,7 @@ IMessageHandler<PacketClientParticles, IMessage> {
 		if (message.particles == 1) {			
 			int particles = (2 - Minecraft.func_71410_x().field_71474_y.field_74362_aa)*2;
 			for (int i = 0; i < particles*4; i++) {
-				float angle = (player.func_70681_au().nextFloat() * 3.1415927F * 2.0F);
+				float angle = (player.func_70681_au().nextFloat() * (float)Math.PI * 2.0F);
 				float radius = player.func_70681_au().nextFloat() * 0.5F + 0.5F;
 								
 				float offsetX = MathHelper.func_76126_a(angle) * 1F * 0.5F * radius;
