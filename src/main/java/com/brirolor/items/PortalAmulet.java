@@ -122,7 +122,6 @@ public class PortalAmulet extends Item {
                          if (myPortals.length > 0) {
 
                              // Search if the same portal is already present
-                             int iCount = 0;
                              for (int i = 0; i < myPortals.length; i++) {
 
                                  String portalName = new String(myPortals[i].toString());

@@ -103,7 +103,6 @@ public class BriroLorMod
           drain = player.field_71067_cb; 
         if (drain <= player.field_71067_cb) {
           for (int level = expLvl; level >= 0; level--) {
-            int steps = 1;
             while (true) {
               if (taken < drain) {
                 if (player.field_71106_cc > 0.0F) {
@@ -114,7 +113,6 @@ public class BriroLorMod
                     player.field_71106_cc = 0.0F; 
                   if (taken == drain)
                     return true; 
-                  steps++;
                   continue;
                 } 
                 player.field_71068_ca--;

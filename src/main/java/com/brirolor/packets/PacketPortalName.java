@@ -52,8 +52,7 @@ IMessageHandler<PacketPortalName, IMessage> {
 		if (trimmedName == null || trimmedName.isEmpty())
 			return null;
 		
-		ItemStack itemAmulet;
-		itemAmulet = player.func_70694_bm();
+		ItemStack itemAmulet = player.func_70694_bm();
 		if (itemAmulet == null)
 			return null;
 		

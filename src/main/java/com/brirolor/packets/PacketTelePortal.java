@@ -27,8 +27,7 @@ IMessageHandler<PacketTelePortal, IMessage> {
 	}
 	public static ItemStack getAmulet(EntityPlayer player, int id)
 	{	
-		ItemStack item = player.func_70694_bm();
-		return item;
+		return player.func_70694_bm();
 	}
 
 	@Override
