@@ -114,8 +114,8 @@ public class GuiPortalBook extends GuiScreen
             String txtTitle = "Portal Gates List";
             int color = 0xFFA500;
 
-            // Cost is 0 when the player is on a portal, fuel use is off, or the player has the
-            // flag checked here.
+            // Cost is 0 when the player is on a portal, fuel use is off, or the player is in
+            // creative mode.
             if (
                 props.getOnPortalStatus() == 1
                 || !BriroLorMod.consumeFuel.getBoolean()

@@ -44,8 +44,8 @@ public class PortalAmulet extends Item {
     }
 
     /**
-     * Opens the list only when both player checks are false and no teleport is running. The same
-     * stack is returned on every path.
+     * Opens the list only when the player neither sneaks nor rides and no teleport is running.
+     * The same stack is returned on every path.
      */
     @Override
     public ItemStack func_77659_a(ItemStack itemStack, World worldIn, EntityPlayer playerIn) {
@@ -69,8 +69,7 @@ public class PortalAmulet extends Item {
                     // reads on the next use.
                     props.inventory.func_70299_a(0, itemStack);
                     props.inventory.func_70299_a(5, itemStack);
-                    // The GUI opens only where field_72995_K is true. The other side only records
-                    // the slots.
+                    // The GUI opens only on the client. The server only records the slots.
                     if (worldIn.field_72995_K) {
                         FMLCommonHandler.instance().showGuiScreen(new GuiPortalBook(playerIn));
                     }
@@ -96,7 +95,7 @@ public class PortalAmulet extends Item {
              // I am sneaking on a Portal Plate to assign a name
              Block blockHit = worldIn.func_180495_p(pos).func_177230_c();
              // Only the coordinates are stored here. The name is entered in the GUI on the
-             // field_72995_K side.
+             // client.
              if (blockHit == PortalBlocks.PortalPlate) {
                  ExtendedPlayer props = ExtendedPlayer.get(player);
                  props.setArrayX(pos.func_177958_n());
@@ -112,8 +111,8 @@ public class PortalAmulet extends Item {
 
                  boolean canAdd = true;
 
-                 // The duplicate search runs only where field_72995_K is false. On the other side
-                 // canAdd stays true and the coordinates are stored anyway.
+                 // The duplicate search runs only on the server. On the client canAdd stays true
+                 // and the coordinates are stored anyway.
                  if (!worldIn.field_72995_K) {
                      if ((itemStack.func_77942_o())) {
 
@@ -163,7 +162,7 @@ public class PortalAmulet extends Item {
                  }
                  
                  // Stores the gate position with an empty name. The -3 packet is sent only from
-                 // the side where field_72995_K is false.
+                 // the server.
                  if (canAdd) {
                      ExtendedPlayer props = ExtendedPlayer.get(player);
                      props.setArrayX(pos.func_177958_n());

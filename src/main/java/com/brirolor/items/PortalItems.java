@@ -50,7 +50,7 @@ public class PortalItems
     	}
     	
     	public static void registerRender(Item item){
-    		// Drops the first five characters of the func_77658_a name. A five-character prefix
+    		// Drops the first five characters of the unlocalized name. A five-character prefix
     		// plus "PortalAmulet" gives "brirolor:PortalAmulet".
     		Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(item, 0, new ModelResourceLocation("brirolor:"+item.func_77658_a().substring(5), "inventory"));	
     	}

@@ -26,7 +26,7 @@ public class FMLEventHandler
 	boolean openPortalsGUI = false;
 	
 	/**
-	 * Runs only where field_72995_K is true. The notice is shown once because the flag is set
+	 * Runs only on the client. The notice is shown once because the flag is set
 	 * after the messages.
 	 */
 	@SubscribeEvent(priority = EventPriority.NORMAL, receiveCanceled = true)
@@ -68,7 +68,7 @@ public class FMLEventHandler
 	}
 	
 	/**
-	 * Runs only where field_72995_K is false. The teleport timeline in waitTeleport ticks is: 1
+	 * Runs only on the server. The teleport timeline in waitTeleport ticks is: 1
 	 * start, 28 select the amulet, 65 park equipment, 150 teleport and restore, 200 reset.
 	 */
 	@SubscribeEvent
@@ -188,7 +188,7 @@ public class FMLEventHandler
 						event.player.func_82142_c(false);
 
 						// If nothing is held, the parked item goes back into the held slot.
-						// Otherwise it goes into the slot that func_70447_i returns, or is dropped when
+						// Otherwise it goes into the first empty slot, or is dropped when
 						// the inventory is full.
 						if (event.player.func_71045_bC() == null) {
 							event.player.func_70062_b(0, props.inventory.func_70301_a(5));

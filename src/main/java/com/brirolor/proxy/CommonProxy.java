@@ -107,7 +107,7 @@ public class CommonProxy implements IProxy
                 castTeleport = false;
             }
             
-            // Everything below runs only when field_72995_K is false, and the EntityPlayerMP casts
+            // Everything below runs only on the server, and the EntityPlayerMP casts
             // rely on that.
             if (!player.field_70170_p.field_72995_K && castTeleport)
             {
@@ -203,7 +203,7 @@ public class CommonProxy implements IProxy
       player.field_71135_a.func_147359_a(new S07PacketRespawn(player.field_71093_bK, player.field_70170_p.func_175659_aa(), player.field_70170_p.func_72912_H().func_76067_t(), player.field_71134_c.func_73081_b()));
       oldWorld.func_72973_f(player);
       // This is cleared after removal from the old world, because transferEntityToWorld only
-      // places the entity when func_70089_S() holds.
+      // places the entity while it is alive.
       player.field_70128_L = false;
       transferEntityToWorld(player, oldWorld, newWorld);
       manager.func_72375_a(player, oldWorld);
