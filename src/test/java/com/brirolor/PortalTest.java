@@ -44,7 +44,7 @@ import standin.DownloadSite;
 import standin.Game;
 
 /**
- * The portal jobs, played through the game stand-in with the download site up.
+ * The amulet and portal behaviour, played through the game stand-in with the download site up.
  */
 public class PortalTest
 {
